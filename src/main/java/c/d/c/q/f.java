@@ -1,0 +1,8 @@
+package c.d.c.q;
+
+/**
+ * Marker interface that c_2 implements.
+ */
+public interface f {
+
+}
