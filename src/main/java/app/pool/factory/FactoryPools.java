@@ -40,7 +40,7 @@ public final class FactoryPools {
   @SuppressWarnings("unchecked")
   public static <T extends Poolable> Pools.Pool<T> create(int size, Factory<T> factory) {
     // Pools.SimplePool throws IllegalArgumentException when size is zero or less.
-    return wrap(new Pools.SimplePool<T>(size), factory, (Resetter<T>) NO_OP_RESETTER);
+    return wrap(new Pools.SimplePool<T>(size), factory, (Resetter) NO_OP_RESETTER);
   }
 
   /** Returns a non thread safe list pool that will store at most 20 lists. */

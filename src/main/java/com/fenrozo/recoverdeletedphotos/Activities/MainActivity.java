@@ -33,8 +33,8 @@ import com.karumi.dexter.listener.PermissionRequest;
 import com.karumi.dexter.listener.PermissionRequestErrorListener;
 import com.karumi.dexter.listener.multi.MultiplePermissionsListener;
 
-import c.app.recovery.listeners.RestoredClickListener;
-import c.app.recovery.listeners.ScanClickListener;
+import app.ui.listener.RestoredClickListener;
+import app.ui.listener.ScanClickListener;
 import c.app.recovery.util.StoragePaths;
 
 import java.io.File;

@@ -24,10 +24,10 @@ import androidx.cardview.widget.CardView;
 import b.b.k.k;
 import b.b.k.l;
 
-import c.app.recovery.listeners.InterstitialListener;
-import c.app.recovery.adapters.ImageGridAdapter;
-import c.app.recovery.tasks.ScanTask;
-import c.app.recovery.models.GalleryItem;
+import app.ui.listener.RestoreScannedAdListener;
+import app.ui.adapter.ImageGridAdapter;
+import app.photo.recovery.tasks.ScanTask;
+import app.model.GalleryItem;
 import c.d.b.b.a.e_2;
 import c.d.b.b.a.i;
 
@@ -72,7 +72,7 @@ public class RestoreScannedActivity extends l {
         interstitialAd = new i(this);
         interstitialAd.a(getString(R.string.admob_interstitial));
         interstitialAd.a(adRequest);
-        interstitialAd.a(new InterstitialListener(this));
+        interstitialAd.a(new RestoreScannedAdListener(this));
         // Shows the interstitial only if a() reports it is ready, which right after the request is
         // normally not yet the case.
         if (interstitialAd!=null && interstitialAd.a())
@@ -235,7 +235,7 @@ public class RestoreScannedActivity extends l {
             // scanner.
             boolean deleted = filePath.delete();
             if (deleted) {
-                Intent intent = new Intent(MediaStore.INTENT_ACTION_MEDIA_SCANNER_SCAN_FILE);
+                Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
                 Uri fileUri = Uri.fromFile(filePath);
                 intent.setData(fileUri);
                 sendBroadcast(intent);

@@ -20,11 +20,11 @@ import androidx.cardview.widget.CardView;
 
 import b.b.k.l;
 
-import app.photo.recovery.ads.AdCloseListener;
-import app.photo.recovery.adapters.ScanResultAdapter;
+import app.ui.listener.AdCloseListener;
+import app.ui.adapter.ScanResultAdapter;
 import app.photo.recovery.tasks.RestoreTask;
 import app.photo.recovery.tasks.ScanTask;
-import app.photo.recovery.models.GalleryItem;
+import app.model.GalleryItem;
 import c.d.b.b.a.e_2;
 import c.d.b.b.a.i;
 
