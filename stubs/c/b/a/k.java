@@ -14,22 +14,13 @@ import java.io.File;
  */
 public class k extends c.b.a.t.a_2<k> implements Cloneable {
 
-    private final c_2 glide;
-    private final l requestManager;
-    private final Class transcodeClass;
-    private final Context context;
     private Object model;
-    private c.b.a.t.e_2 listener;
 
     /**
      * Starts from a copy of the request manager's default options.
      */
     public k( c_2 glide , l requestManager , Class cls , Context context )
     {
-        this.glide = glide;
-        this.requestManager = requestManager;
-        this.transcodeClass = cls;
-        this.context = context;
         if( requestManager.options != null )
         {
             super.a( requestManager.options );
@@ -59,7 +50,6 @@ public class k extends c.b.a.t.a_2<k> implements Cloneable {
 
     public k a( c.b.a.t.e_2 listener )
     {
-        this.listener = listener;
         return this;
     }
 

@@ -14,8 +14,6 @@ public class l {
 
     protected final c_2 b;
     protected final Context c_4;
-    private final c.b.a.q.h lifecycle;
-    private final c.b.a.q.m treeNode;
     /**
      * The default options; the builders copy them.
      */
@@ -27,8 +25,6 @@ public class l {
     public l( c_2 glide , c.b.a.q.h lifecycle , c.b.a.q.m treeNode , Context context )
     {
         this.b = glide;
-        this.lifecycle = lifecycle;
-        this.treeNode = treeNode;
         this.c_4 = context;
         a( new f() );
     }

@@ -1,13 +1,10 @@
 // A small replacement of the image-loading library's base of request options.
 package c.b.a.t;
 
-import java.util.HashMap;
-import java.util.Map;
-
 /**
- * Every setter stores its value on this object and returns it (raw a_2, so subclasses can
+ * Every setter returns this object (raw a_2, so subclasses can
  * narrow the result). Only the placeholder, the downsample strategy and the transformation
- * take part in a load; the other values are kept and copied, nothing reads them.
+ * take part in a load, so only they are kept.
  */
 public abstract class a_2<T> implements Cloneable {
 
@@ -19,18 +16,6 @@ public abstract class a_2<T> implements Cloneable {
     protected int placeholderId;
     protected c.b.a.p.p.c.l downsampleStrategy;
     protected c.b.a.p.l transformation;
-
-    private boolean transformationRequired;
-    private int width;
-    private int height;
-    private float sizeMultiplier = 1f;
-    private boolean flagA;
-    private boolean flagB;
-    private Class<?> resourceClass;
-    private c.b.a.h priority;
-    private c.b.a.p.f signature;
-    private c.b.a.p.n.k diskCacheStrategy;
-    private Map<c.b.a.p.g, Object> values = new HashMap<>();
 
     public a_2 a()
     {
@@ -60,13 +45,11 @@ public abstract class a_2<T> implements Cloneable {
 
     public a_2 a( boolean z )
     {
-        flagA = z;
         return this;
     }
 
     public a_2 b( boolean z )
     {
-        flagB = z;
         return this;
     }
 
@@ -81,44 +64,36 @@ public abstract class a_2<T> implements Cloneable {
 
     public a_2 a( int width , int height )
     {
-        this.width = width;
-        this.height = height;
         return this;
     }
 
     public a_2 a( float multiplier )
     {
-        sizeMultiplier = multiplier;
         return this;
     }
 
     public a_2 a( Class cls )
     {
-        resourceClass = cls;
         return this;
     }
 
     public a_2 a( c.b.a.h hVar )
     {
-        priority = hVar;
         return this;
     }
 
     public a_2 a( c.b.a.p.f key )
     {
-        signature = key;
         return this;
     }
 
     public a_2 a( c.b.a.p.g option , Object value )
     {
-        values.put( option , value );
         return this;
     }
 
     public a_2 a( c.b.a.p.n.k strategy )
     {
-        diskCacheStrategy = strategy;
         return this;
     }
 
@@ -136,7 +111,6 @@ public abstract class a_2<T> implements Cloneable {
     public a_2 a( c.b.a.p.l transformation , boolean required )
     {
         this.transformation = transformation;
-        transformationRequired = required;
         return this;
     }
 
@@ -165,50 +139,19 @@ public abstract class a_2<T> implements Cloneable {
         if( other.transformation != null )
         {
             transformation = other.transformation;
-            transformationRequired = other.transformationRequired;
         }
-        if( other.width != 0 || other.height != 0 )
-        {
-            width = other.width;
-            height = other.height;
-        }
-        if( other.sizeMultiplier != 1f )
-        {
-            sizeMultiplier = other.sizeMultiplier;
-        }
-        flagA |= other.flagA;
-        flagB |= other.flagB;
-        if( other.resourceClass != null )
-        {
-            resourceClass = other.resourceClass;
-        }
-        if( other.priority != null )
-        {
-            priority = other.priority;
-        }
-        if( other.signature != null )
-        {
-            signature = other.signature;
-        }
-        if( other.diskCacheStrategy != null )
-        {
-            diskCacheStrategy = other.diskCacheStrategy;
-        }
-        values.putAll( other.values );
         return this;
     }
 
     /**
-     * A copy of the same runtime class with its own map of values.
+     * A copy of the same runtime class.
      */
     @Override
     public a_2 clone()
     {
         try
         {
-            a_2<?> copy = ( a_2<?> )super.clone();
-            copy.values = new HashMap<>( values );
-            return copy;
+            return ( a_2 )super.clone();
         }
         catch( CloneNotSupportedException e )
         {

@@ -2,7 +2,7 @@
 package c.b.a.t;
 
 /**
- * Stored by the request builder's a(e_2); the load does not call it back.
+ * Taken by the request builder's a(e_2); the load does not call it back.
  */
 public interface e_2 {
 }
