@@ -21,10 +21,7 @@ public class k extends c.b.a.t.a_2<k> implements Cloneable {
      */
     public k( c_2 glide , l requestManager , Class cls , Context context )
     {
-        if( requestManager.options != null )
-        {
-            super.a( requestManager.options );
-        }
+        super.a( requestManager.options );
     }
 
     public k a( Object obj )
