@@ -100,7 +100,7 @@ public class MainScreenTest {
 
     /** Opens the options sheet from the screen, taps an option and gives what it started. */
     public Intent option(MainActivity main, int option) {
-        main.findViewById(R.id.imgmoreoptions).performClick();
+        Screens.tapWord(main, "More");
         Dialog sheet = ShadowDialog.getLatestDialog();
         assertTrue(sheet.isShowing());
         sheet.findViewById(option).performClick();

@@ -51,6 +51,13 @@ public class ScanScreenTest {
     }
 
     @Test
+    public void aTapOnTheWordBackClosesTheScreen() {
+        ScanActivity scan = Screens.openFromMain(R.id.tvScan, ScanActivity.class);
+        Screens.tapWord(scan, "Back");
+        assertTrue(scan.isFinishing());
+    }
+
+    @Test
     public void tapsSelectAndUnselectAndCancelClears() throws Exception {
         ScanActivity scan = Screens.openFromMain(R.id.tvScan, ScanActivity.class);
         GridView grid = Screens.grid(scan);
