@@ -26,10 +26,7 @@ public class ImageGridAdapter extends BaseAdapter
 {
     public ArrayList<GalleryItem> items;
     public Context context;
-    /**
-     * Static, so constructing any adapter replaces the inflater shared by all instances.
-     */
-    public static LayoutInflater inflater = null;
+    public LayoutInflater inflater = null;
 
 
 

@@ -26,10 +26,7 @@ public class ScanResultAdapter extends BaseAdapter
 {
     public ArrayList<GalleryItem> items;
     public Context context;
-    /**
-     * Static, so each new adapter replaces the inflater used by all instances.
-     */
-    public static LayoutInflater inflater = null;
+    public LayoutInflater inflater = null;
 
 
 

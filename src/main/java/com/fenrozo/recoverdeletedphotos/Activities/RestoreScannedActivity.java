@@ -46,8 +46,7 @@ public class RestoreScannedActivity extends l {
     public TextView itemCount;
     public ImageView scanAnimView;
     /**
-     * Static, so this refers to the latest activity instance and outlives it until initViews runs
-     * again.
+     * Static, so this refers to the latest activity instance until it is destroyed.
      */
     public static Button deleteButton;
     public ImageView backButton;
@@ -251,5 +250,16 @@ public class RestoreScannedActivity extends l {
     @Override
     public void onBackPressed() {
         RestoreScannedActivity.super.onBackPressed();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Let go of the static views, unless a newer instance (the restart after a delete) holds
+        // them now.
+        if (toolbar == findViewById(R.id.toolbar)) {
+            toolbar = null;
+            deleteButton = null;
+        }
     }
 }

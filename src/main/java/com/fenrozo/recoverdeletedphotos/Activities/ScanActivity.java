@@ -125,9 +125,19 @@ public class ScanActivity extends l {
         return super.onOptionsItemSelected(menuItem);
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Let go of the static views, unless a newer instance of this screen holds them now.
+        if (toolbar == findViewById(R.id.toolbar)) {
+            toolbar = null;
+            restoreLayout = null;
+        }
+    }
+
     public void initViews() {
         // toolbar and restoreLayout are static, so they hold views of the latest instance of this
-        // screen; the cancel handler reaches them through the class.
+        // screen until it is destroyed; the cancel handler reaches them through the class.
         this.toolbar = findViewById(R.id.toolbar);
         a(this.toolbar);
         this.photosCard = findViewById(R.id.cvphotos);
