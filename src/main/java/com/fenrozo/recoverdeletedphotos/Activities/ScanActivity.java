@@ -33,8 +33,6 @@ import com.google.android.gms.ads.AdView;
 
 import java.util.ArrayList;
 
-import outline.support.text.builder.BuilderSupport;
-
 /**
  * Screen that runs a scan of all items, shows the results in a grid and restores the items picked
  * in the adapter; the handler messages below drive each step.
@@ -186,7 +184,7 @@ public class ScanActivity extends l {
                 ScanActivity.this.adapter.notifyDataSetChanged();
             } else if (message.what == 3000) {
                 TextView textView = ScanActivity.this.itemsText;
-                StringBuilder text = BuilderSupport.newStringBuilder(" Scanning...please wait \n").append(message.obj.toString());
+                StringBuilder text = new StringBuilder(" Scanning...please wait \n").append(message.obj.toString());
                 text.append(" files found");
                 textView.setText(text.toString());
             }
