@@ -23,7 +23,7 @@ public class GlideRequestManager extends l
         // receives that type.
         if( !( fVar instanceof ImageRequestOptions ) )
         {
-            fVar = ( ( ImageRequestOptions )new ImageRequestOptions().a( fVar ) );
+            fVar = new ImageRequestOptions().a( fVar );
         }
         super.a( fVar );
     }

@@ -78,9 +78,9 @@ public class ImageGridAdapter extends BaseAdapter
         final GalleryItem item = items.get( i );
         // Inflates anew on each call and ignores the view argument.
         View vi = inflater.inflate( R.layout.adapter_image, null );
-        final ImageView imageView = ( ImageView )vi.findViewById( R.id.ivPic );
-        ImageView cpolor = ( ImageView )vi.findViewById( R.id.ivPiccolor );
-        CheckBox checkBox = ( CheckBox )vi.findViewById( R.id.cbPic );
+        final ImageView imageView = vi.findViewById( R.id.ivPic );
+        ImageView cpolor = vi.findViewById( R.id.ivPiccolor );
+        CheckBox checkBox = vi.findViewById( R.id.cbPic );
 
         if ( item.selected )
         {

@@ -96,9 +96,9 @@ public class ScanResultAdapter extends BaseAdapter
         final GalleryItem item = items.get( i );
         // A new view is inflated on every call, so the view argument is never reused.
         View vi = inflater.inflate( R.layout.adapter_image, null );
-        final ImageView imageView = ( ImageView )vi.findViewById( R.id.ivPic );
-        ImageView cpolor = ( ImageView )vi.findViewById( R.id.ivPiccolor );
-        CheckBox checkBox = ( CheckBox )vi.findViewById( R.id.cbPic );
+        final ImageView imageView = vi.findViewById( R.id.ivPic );
+        ImageView cpolor = vi.findViewById( R.id.ivPiccolor );
+        CheckBox checkBox = vi.findViewById( R.id.cbPic );
 
         if ( item.selected )
         {

@@ -13,8 +13,8 @@ public class c_2 implements f {
   public static String a(Set<e_2> libraries) {
     // An empty set yields an empty string, and no trailing space is ever added.
     StringBuilder sb = new StringBuilder();
-    for (Iterator it = libraries.iterator(); it.hasNext(); ) {
-      e_2 key = (e_2) it.next();
+    for (Iterator<e_2> it = libraries.iterator(); it.hasNext(); ) {
+      e_2 key = it.next();
       sb.append(((a_2) key).a).append('/').append(((a_2) key).b);
       if (it.hasNext()) {
         sb.append(' ');

@@ -10,7 +10,6 @@ import android.provider.Settings;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -66,9 +65,8 @@ public class MainActivity extends l implements View.OnClickListener {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        scanButton=(TextView)findViewById(R.id.tvScan);
-        restoredButton=(TextView)findViewById(R.id.tvRestored);
-        final ImageView moreOptionButton=(ImageView)findViewById(R.id.imgmoreoptions);
+        scanButton=findViewById(R.id.tvScan);
+        restoredButton=findViewById(R.id.tvRestored);
 
         scanButton.setOnClickListener(new ScanClickListener(this));
         restoredButton.setOnClickListener(new RestoredClickListener(this));
@@ -82,10 +80,10 @@ public class MainActivity extends l implements View.OnClickListener {
         if (bottomSheet==null)
         {
             View view= LayoutInflater.from(this).inflate(R.layout.bottom_sheet_layout,null);
-            privacyOption = (TextView)view.findViewById(R.id.optprivacy);
-            shareOption = (TextView)view.findViewById(R.id.optshare);
-            rateOption = (TextView)view.findViewById(R.id.optrate);
-            moreOption=(TextView)view.findViewById(R.id.optmore);
+            privacyOption = view.findViewById(R.id.optprivacy);
+            shareOption = view.findViewById(R.id.optshare);
+            rateOption = view.findViewById(R.id.optrate);
+            moreOption=view.findViewById(R.id.optmore);
 
             privacyOption.setOnClickListener(this);
             shareOption.setOnClickListener(this);
@@ -326,7 +324,7 @@ public class MainActivity extends l implements View.OnClickListener {
         });
         interstitialAd.loadAd();
 
-        bannerContainer =(RelativeLayout)findViewById(R.id.adfbView);
+        bannerContainer = findViewById(R.id.adfbView);
         // The container starts out hidden and becomes visible only after a banner loads.
         bannerAd = new AdView(this, getString(R.string.fb_banner), AdSize.BANNER_HEIGHT_50);
 

@@ -28,7 +28,7 @@ public class PrivacyPolicy extends l {
         // This layout is used only to wire the back button; setContentView(webView) below replaces
         // it.
         setContentView(R.layout.activity_privacy_policy);
-        backButton=(ImageView)findViewById(R.id.imgback);
+        backButton=findViewById(R.id.imgback);
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

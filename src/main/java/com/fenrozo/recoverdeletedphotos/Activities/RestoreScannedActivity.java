@@ -62,7 +62,7 @@ public class RestoreScannedActivity extends l {
         initViews();
 
         /*Ad Start*/
-        AdView adView = (AdView) findViewById(R.id.adView);
+        AdView adView = findViewById(R.id.adView);
         e_2 bannerRequest = new e_2.a_2().a();
         adView.a(bannerRequest);
 
@@ -203,20 +203,20 @@ public class RestoreScannedActivity extends l {
 
     public void initViews()
     {
-        toolbar=(Toolbar)findViewById(R.id.toolbar);
+        toolbar=findViewById(R.id.toolbar);
         a(toolbar);
 
-        backButton=(ImageView)findViewById(R.id.imgback);
-        photoCard=(CardView)findViewById(R.id.cvphotos);
-        deleteButton=(Button)findViewById(R.id.btndelete);
+        backButton=findViewById(R.id.imgback);
+        photoCard=findViewById(R.id.cvphotos);
+        deleteButton=findViewById(R.id.btndelete);
 
         scanHandler=new ScanHandler();
-        gallery=(GridView)findViewById(R.id.gvGallery);
+        gallery=findViewById(R.id.gvGallery);
         imageAdapter=new ImageGridAdapter(this,items);
         gallery.setAdapter(imageAdapter);
-        itemCount=(TextView)findViewById(R.id.tvItems);
+        itemCount=findViewById(R.id.tvItems);
 
-        scanAnimView=(ImageView)findViewById(R.id.iv_start_scan_anim);
+        scanAnimView=findViewById(R.id.iv_start_scan_anim);
         Animation animate = AnimationUtils.loadAnimation(this, R.anim.scan_animation);
         scanAnimView.startAnimation(animate);
         ScanTask st=new ScanTask(this,scanHandler);
