@@ -7,7 +7,6 @@ package c.d.c.q;
 public final class a_2 extends e_2 {
 
   public boolean equals(Object o) {
-    boolean equal = true;
     if (o == this) {
       return true;
     } else if (o instanceof e_2) {
@@ -15,7 +14,7 @@ public final class a_2 extends e_2 {
       // The cast assumes every e_2 passed in is an a_2; any other subclass would throw
       // ClassCastException here.
       return this.a.equals(((a_2) that).a)
-          && this.b.equals(((a_2) that).b) ? equal : false;
+          && this.b.equals(((a_2) that).b);
     } else {
       return false;
     }

@@ -161,14 +161,12 @@ public class MainActivity extends l implements View.OnClickListener {
 
     public final void openScan()
     {
-        Intent scanActivity=new Intent(MainActivity.this,ScanActivity.class);
-        startActivity(scanActivity);
+        startActivity(new Intent(MainActivity.this,ScanActivity.class));
     }
 
     public final void openRestore()
     {
-        Intent scanActivity=new Intent(MainActivity.this,RestoreScannedActivity.class);
-        startActivity(scanActivity);
+        startActivity(new Intent(MainActivity.this,RestoreScannedActivity.class));
     }
     public final void shareApp() {
         Intent i = new Intent(Intent.ACTION_SEND);

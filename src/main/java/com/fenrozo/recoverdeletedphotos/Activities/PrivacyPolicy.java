@@ -1,7 +1,6 @@
 package com.fenrozo.recoverdeletedphotos.Activities;
 
 import android.annotation.TargetApi;
-import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebResourceError;
@@ -23,7 +22,6 @@ public class PrivacyPolicy extends l {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Activity activity = this;
 
         // This layout is used only to wire the back button; setContentView(webView) below replaces
         // it.
@@ -52,7 +50,7 @@ public class PrivacyPolicy extends l {
             @Override
             public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
                 // Handle the error
-                Toast.makeText(activity,description,Toast.LENGTH_SHORT).show();
+                Toast.makeText(PrivacyPolicy.this,description,Toast.LENGTH_SHORT).show();
             }
         });
         // The policy page is loaded from the app's bundled assets, so no network is needed.

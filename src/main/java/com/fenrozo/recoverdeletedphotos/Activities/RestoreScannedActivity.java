@@ -219,10 +219,9 @@ public class RestoreScannedActivity extends l {
         scanAnimView=findViewById(R.id.iv_start_scan_anim);
         Animation animate = AnimationUtils.loadAnimation(this, R.anim.scan_animation);
         scanAnimView.startAnimation(animate);
-        ScanTask st=new ScanTask(this,scanHandler);
         // Starts the scan from within view setup, so every view it posts to must already be
         // assigned above.
-        st.execute("restored");
+        new ScanTask(this,scanHandler).execute("restored");
     }
 
     public void deleteFiles(ArrayList<GalleryItem> paths)
@@ -249,7 +248,7 @@ public class RestoreScannedActivity extends l {
 
     @Override
     public void onBackPressed() {
-        RestoreScannedActivity.super.onBackPressed();
+        super.onBackPressed();
     }
 
     @Override

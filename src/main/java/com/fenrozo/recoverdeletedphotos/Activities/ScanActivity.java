@@ -50,7 +50,7 @@ public class ScanActivity extends l {
     public Button cancelButton, restoreButton;
     public CardView photosCard;
     public ImageView imageBack;
-    public ArrayList<GalleryItem> items = new ArrayList();
+    public ArrayList<GalleryItem> items = new ArrayList<>();
 
     @Override
     public void onBackPressed() {
@@ -73,8 +73,7 @@ public class ScanActivity extends l {
         interstitialAd.a(getString(R.string.admob_interstitial));
         interstitialAd.a(adRequest);
         interstitialAd.a(new AdCloseListener(this));
-        i ad = interstitialAd;
-        if (ad != null && ad.a()) {
+        if (interstitialAd != null && interstitialAd.a()) {
             interstitialAd.a.c();
         }
         imageBack.setOnClickListener(new View.OnClickListener() {
@@ -105,7 +104,7 @@ public class ScanActivity extends l {
      * Restore results come back through the same handler, which on code 2000 clears the selection.
      */
     public void startRestore(ArrayList<GalleryItem> list) {
-        new RestoreTask(this, list, this.handler).execute(new String[0]);
+        new RestoreTask(this, list, this.handler).execute();
     }
 
     @Override
@@ -136,11 +135,11 @@ public class ScanActivity extends l {
     public void initViews() {
         // toolbar and restoreLayout are static, so they hold views of the latest instance of this
         // screen until it is destroyed; the cancel handler reaches them through the class.
-        this.toolbar = findViewById(R.id.toolbar);
-        a(this.toolbar);
+        toolbar = findViewById(R.id.toolbar);
+        a(toolbar);
         this.photosCard = findViewById(R.id.cvphotos);
         this.imageBack = findViewById(R.id.imgback);
-        this.restoreLayout = findViewById(R.id.layoutrestore);
+        restoreLayout = findViewById(R.id.layoutrestore);
         this.cancelButton = findViewById(R.id.btncancel);
         this.restoreButton = findViewById(R.id.btnrestore);
         this.handler = new ScanHandler();
@@ -154,7 +153,7 @@ public class ScanActivity extends l {
         this.scanAnimView.startAnimation(AnimationUtils.loadAnimation(this, R.anim.scan_animation));
         // The scan starts here, after the handler and adapter exist, because its messages go to
         // that handler and update that adapter.
-        new ScanTask(this, this.handler).execute(new String[]{"all"});
+        new ScanTask(this, this.handler).execute("all");
     }
 
     public class ScanHandler extends Handler {
@@ -183,10 +182,9 @@ public class ScanActivity extends l {
                 ScanActivity.this.adapter.clearSelection();
                 ScanActivity.this.adapter.notifyDataSetChanged();
             } else if (message.what == 3000) {
-                TextView textView = ScanActivity.this.itemsText;
                 StringBuilder text = new StringBuilder(" Scanning...please wait \n").append(message.obj.toString());
                 text.append(" files found");
-                textView.setText(text.toString());
+                ScanActivity.this.itemsText.setText(text.toString());
             }
         }
 
