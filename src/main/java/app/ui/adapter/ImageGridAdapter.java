@@ -55,7 +55,7 @@ public class ImageGridAdapter extends BaseAdapter
      */
     public ArrayList<GalleryItem> getSelectedItems()
     {
-        ArrayList<GalleryItem> temp = new ArrayList<GalleryItem>();
+        ArrayList<GalleryItem> selectedItems = new ArrayList<GalleryItem>();
 
         if ( items != null )
         {
@@ -63,12 +63,12 @@ public class ImageGridAdapter extends BaseAdapter
             {
                 if ( items.get( i ).selected )
                 {
-                    temp.add( items.get( i ) );
+                    selectedItems.add( items.get( i ) );
                 }
             }
         }
 
-        return temp;
+        return selectedItems;
     }
 
 
@@ -79,18 +79,18 @@ public class ImageGridAdapter extends BaseAdapter
         // Inflates anew on each call and ignores the view argument.
         View vi = inflater.inflate( R.layout.adapter_image, null );
         final ImageView imageView = vi.findViewById( R.id.ivPic );
-        ImageView cpolor = vi.findViewById( R.id.ivPiccolor );
+        ImageView selectedOverlay = vi.findViewById( R.id.ivPiccolor );
         CheckBox checkBox = vi.findViewById( R.id.cbPic );
 
         if ( item.selected )
         {
             checkBox.setVisibility( View.VISIBLE );
-            cpolor.setVisibility( View.VISIBLE );
+            selectedOverlay.setVisibility( View.VISIBLE );
         }
         else
         {
             checkBox.setVisibility( View.GONE );
-            cpolor.setVisibility( View.GONE );
+            selectedOverlay.setVisibility( View.GONE );
         }
 
         vi.setTag( viewGroup );

@@ -56,7 +56,7 @@ public class ScanResultAdapter extends BaseAdapter
      */
     public ArrayList<GalleryItem> getSelectedItems()
     {
-        ArrayList<GalleryItem> temp = new ArrayList<>();
+        ArrayList<GalleryItem> selectedItems = new ArrayList<>();
 
         if ( items != null )
         {
@@ -64,12 +64,12 @@ public class ScanResultAdapter extends BaseAdapter
             {
                 if ( items.get( i ).selected )
                 {
-                    temp.add( items.get( i ) );
+                    selectedItems.add( items.get( i ) );
                 }
             }
         }
 
-        return temp;
+        return selectedItems;
     }
 
     /**
@@ -97,18 +97,18 @@ public class ScanResultAdapter extends BaseAdapter
         // A new view is inflated on every call, so the view argument is never reused.
         View vi = inflater.inflate( R.layout.adapter_image, null );
         final ImageView imageView = vi.findViewById( R.id.ivPic );
-        ImageView cpolor = vi.findViewById( R.id.ivPiccolor );
+        ImageView selectedOverlay = vi.findViewById( R.id.ivPiccolor );
         CheckBox checkBox = vi.findViewById( R.id.cbPic );
 
         if ( item.selected )
         {
             checkBox.setVisibility( View.VISIBLE );
-            cpolor.setVisibility( View.VISIBLE );
+            selectedOverlay.setVisibility( View.VISIBLE );
         }
         else
         {
             checkBox.setVisibility( View.GONE );
-            cpolor.setVisibility( View.GONE );
+            selectedOverlay.setVisibility( View.GONE );
         }
 
         vi.setTag( viewGroup );

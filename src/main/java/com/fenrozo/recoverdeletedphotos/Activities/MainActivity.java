@@ -169,15 +169,15 @@ public class MainActivity extends l implements View.OnClickListener {
         startActivity(new Intent(MainActivity.this,RestoreScannedActivity.class));
     }
     public final void shareApp() {
-        Intent i = new Intent(Intent.ACTION_SEND);
+        Intent shareIntent = new Intent(Intent.ACTION_SEND);
         // Any failure here, such as no app able to handle the share, is silently ignored.
         try {
-            i.setType("text/plain");
-            i.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.app_name));
-            String sAux = "\nLet me recommend you this application\n\n";
-            sAux = sAux + "https://play.google.com/store/apps/details?id=" + this.getApplication().getPackageName();
-            i.putExtra(Intent.EXTRA_TEXT, sAux);
-            startActivity(Intent.createChooser(i, "choose one"));
+            shareIntent.setType("text/plain");
+            shareIntent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.app_name));
+            String shareText = "\nLet me recommend you this application\n\n";
+            shareText = shareText + "https://play.google.com/store/apps/details?id=" + this.getApplication().getPackageName();
+            shareIntent.putExtra(Intent.EXTRA_TEXT, shareText);
+            startActivity(Intent.createChooser(shareIntent, "choose one"));
         } catch (Exception e) {
         }
     }
@@ -355,11 +355,11 @@ public class MainActivity extends l implements View.OnClickListener {
     }
 
     public final void openPublisherStore() {
-        final String devID = "Demo Publisher";
+        final String publisherName = "Demo Publisher";
         Intent intent = new Intent(Intent.ACTION_VIEW);
         // Searches the store for this publisher name and, like openMarket, needs a store app to be
         // present.
-        intent.setData(Uri.parse("market://search?q=pub:" + devID));
+        intent.setData(Uri.parse("market://search?q=pub:" + publisherName));
         startActivity(intent);
     }
 

@@ -224,17 +224,17 @@ public class RestoreScannedActivity extends l {
         new ScanTask(this,scanHandler).execute("restored");
     }
 
-    public void deleteFiles(ArrayList<GalleryItem> paths)
+    public void deleteFiles(ArrayList<GalleryItem> selectedItems)
     {
-        for (int i=0;i<paths.size();i++)
+        for (int i=0;i<selectedItems.size();i++)
         {
-            File filePath = new File(paths.get(i).path);
+            File file = new File(selectedItems.get(i).path);
             // A file that fails to delete is skipped silently and is not reported to the media
             // scanner.
-            boolean deleted = filePath.delete();
+            boolean deleted = file.delete();
             if (deleted) {
                 Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-                Uri fileUri = Uri.fromFile(filePath);
+                Uri fileUri = Uri.fromFile(file);
                 intent.setData(fileUri);
                 sendBroadcast(intent);
             }
