@@ -24,9 +24,9 @@ public class k extends c.b.a.t.a_2<k> implements Cloneable {
         super.a( requestManager.options );
     }
 
-    public k a( Object obj )
+    public k a( Object model )
     {
-        model = obj;
+        this.model = model;
         return this;
     }
 

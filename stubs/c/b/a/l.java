@@ -32,9 +32,9 @@ public class l {
     /**
      * Sets the default options.
      */
-    public void a( f fVar )
+    public void a( f defaultOptions )
     {
-        options = fVar;
+        options = defaultOptions;
     }
 
     public k a( Class cls )

@@ -77,7 +77,7 @@ public abstract class a_2<T> implements Cloneable {
         return this;
     }
 
-    public a_2 a( c.b.a.h hVar )
+    public a_2 a( c.b.a.h priority )
     {
         return this;
     }

@@ -38,16 +38,16 @@ public class GlideRequestBuilder<TranscodeType> extends k implements Cloneable {
 
 
     @Override
-    public k a( Object obj) {
+    public k a( Object model) {
         // The superclass result is discarded and this is returned, so the chain always continues
         // on this builder.
-        super.a( obj );
+        super.a( model );
         return this;
     }
 
     @Override
-    public k a( String str) {
-        super.a( str );
+    public k a( String path) {
+        super.a( path );
         return this;
     }
 
@@ -64,33 +64,33 @@ public class GlideRequestBuilder<TranscodeType> extends k implements Cloneable {
 
 
     @Override
-    public c.b.a.t.a_2 a( int x , int y) {
-        return (GlideRequestBuilder) super.a( x , y );
+    public c.b.a.t.a_2 a( int width , int height) {
+        return (GlideRequestBuilder) super.a( width , height );
     }
 
     @Override
-    public c.b.a.t.a_2 a( int i) {
-        return (GlideRequestBuilder) super.a( i );
+    public c.b.a.t.a_2 a( int resourceId) {
+        return (GlideRequestBuilder) super.a( resourceId );
     }
 
     @Override
-    public c.b.a.t.a_2 a( h hVar) {
-        return (GlideRequestBuilder) super.a( hVar );
+    public c.b.a.t.a_2 a( h priority) {
+        return (GlideRequestBuilder) super.a( priority );
     }
 
     @Override
-    public c.b.a.t.a_2 a( g gVar , Object obj) {
-        return (GlideRequestBuilder) super.a( gVar, obj );
+    public c.b.a.t.a_2 a( g option , Object value) {
+        return (GlideRequestBuilder) super.a( option, value );
     }
 
     @Override
-    public c.b.a.t.a_2 a( f fVar) {
-        return (GlideRequestBuilder) super.a( fVar );
+    public c.b.a.t.a_2 a( f key) {
+        return (GlideRequestBuilder) super.a( key );
     }
 
     @Override
-    public c.b.a.t.a_2 a( float x) {
-        return (GlideRequestBuilder) super.a( x );
+    public c.b.a.t.a_2 a( float multiplier) {
+        return (GlideRequestBuilder) super.a( multiplier );
     }
 
     @Override
@@ -142,8 +142,8 @@ public class GlideRequestBuilder<TranscodeType> extends k implements Cloneable {
     }
 
     @Override
-    public c.b.a.t.a_2 a(l lVar ) {
-        return (GlideRequestBuilder) super.a( lVar );
+    public c.b.a.t.a_2 a(l strategy ) {
+        return (GlideRequestBuilder) super.a( strategy );
     }
 
 

@@ -11,21 +11,21 @@ import c.b.a.t.f;
 public class GlideRequestManager extends l
 {
 
-    public GlideRequestManager( c.b.a.c_2 glide , h hVar , m mVar , Context context )
+    public GlideRequestManager( c.b.a.c_2 glide , h lifecycle , m treeNode , Context context )
     {
-        super( glide , hVar , mVar , context );
+        super( glide , lifecycle , treeNode , context );
     }
 
     @Override
-    public void a( f fVar )
+    public void a( f defaultOptions )
     {
         // Options of any other type are copied into a new ImageRequestOptions, so super always
         // receives that type.
-        if( !( fVar instanceof ImageRequestOptions ) )
+        if( !( defaultOptions instanceof ImageRequestOptions ) )
         {
-            fVar = new ImageRequestOptions().a( fVar );
+            defaultOptions = new ImageRequestOptions().a( defaultOptions );
         }
-        super.a( fVar );
+        super.a( defaultOptions );
     }
 
 

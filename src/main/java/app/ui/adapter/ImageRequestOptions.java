@@ -71,51 +71,51 @@ public final class ImageRequestOptions extends c.b.a.t.f implements Cloneable
     }
 
     @Override
-    public c.b.a.t.a_2 a( k k )
+    public c.b.a.t.a_2 a( k strategy )
     {
-        return ( ImageRequestOptions )super.a( k );
+        return ( ImageRequestOptions )super.a( strategy );
     }
 
     @Override
-    public c.b.a.t.a_2 a( l l )
+    public c.b.a.t.a_2 a( l strategy )
     {
-        return ( ImageRequestOptions )super.a( l );
+        return ( ImageRequestOptions )super.a( strategy );
     }
 
     @Override
-    public c.b.a.t.a_2 a( int i , int i2 )
+    public c.b.a.t.a_2 a( int width , int height )
     {
-        return ( ImageRequestOptions )super.a( i , i2 );
+        return ( ImageRequestOptions )super.a( width , height );
     }
 
     @Override
-    public c.b.a.t.a_2 a( int i )
+    public c.b.a.t.a_2 a( int resourceId )
     {
-        return ( ImageRequestOptions )super.a( i );
+        return ( ImageRequestOptions )super.a( resourceId );
     }
 
     @Override
-    public c.b.a.t.a_2 a( h hVar )
+    public c.b.a.t.a_2 a( h priority )
     {
-        return ( ImageRequestOptions )super.a( hVar );
+        return ( ImageRequestOptions )super.a( priority );
     }
 
     @Override
-    public c.b.a.t.a_2 a( g gVar , Object obj )
+    public c.b.a.t.a_2 a( g option , Object value )
     {
-        return ( ImageRequestOptions )super.a( gVar , obj );
+        return ( ImageRequestOptions )super.a( option , value );
     }
 
     @Override
-    public c.b.a.t.a_2 a( c.b.a.p.f fVar )
+    public c.b.a.t.a_2 a( c.b.a.p.f key )
     {
-        return ( ImageRequestOptions )super.a( fVar );
+        return ( ImageRequestOptions )super.a( key );
     }
 
     @Override
-    public c.b.a.t.a_2 a( float f )
+    public c.b.a.t.a_2 a( float multiplier )
     {
-        return ( ImageRequestOptions )super.a( f );
+        return ( ImageRequestOptions )super.a( multiplier );
     }
 
     @Override
@@ -125,10 +125,10 @@ public final class ImageRequestOptions extends c.b.a.t.f implements Cloneable
     }
 
     @Override
-    public c.b.a.t.a_2 a( c.b.a.p.l l )
+    public c.b.a.t.a_2 a( c.b.a.p.l transformation )
     {
         // Routes to the two-argument a with true, not to the superclass one-argument form.
-        return ( ImageRequestOptions )a( l , true );
+        return ( ImageRequestOptions )a( transformation , true );
     }
 
 
